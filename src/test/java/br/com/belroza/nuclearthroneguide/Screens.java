@@ -1,0 +1,56 @@
+package br.com.belroza.nuclearthroneguide;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the screen tests do as a user would: tap an action bar item, read a list's rows.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Taps the action bar item with this id, as a user would, and lets the screen settle. */
+    public static void tapMenuItem(Activity activity, int itemId) {
+        activity.findViewById(itemId).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The resource id that a drawable was made from. */
+    public static int pictureOf(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
+    }
+
+    /** The resource id of the picture that the image view with this id shows. */
+    public static int pictureIn(View parent, int imageId) {
+        return pictureOf(((ImageView) parent.findViewById(imageId)).getDrawable());
+    }
+
+    public static String textOf(View parent, int textId) {
+        return ((TextView) parent.findViewById(textId)).getText().toString();
+    }
+
+    /** The text of the view with this id in each shown row of the list, top to bottom. */
+    public static List<String> rowTexts(RecyclerView list, int textId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(textOf(list.getChildAt(i), textId));
+        }
+        return texts;
+    }
+}
