@@ -2,6 +2,8 @@ package br.com.belroza.nuclearthroneguide;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +28,14 @@ public final class Screens {
     public static void tapMenuItem(Activity activity, int itemId) {
         activity.findViewById(itemId).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Turns the pager to this page, as a swipe would, and returns the page's view. */
+    public static View turnTo(FragmentActivity activity, ViewPager pager, int position) {
+        pager.setCurrentItem(position, false);
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + position).getView();
     }
 
     /** The resource id that a drawable was made from. */
