@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -28,6 +31,27 @@ public final class Screens {
     public static void tapMenuItem(Activity activity, int itemId) {
         activity.findViewById(itemId).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Taps the eye item twice: the spoiler rows show at the end of the list with their toast and
+     * the open eye, then they go again with the other toast and the closed eye.
+     */
+    public static void assertEyeItemTogglesSpoilers(Activity activity, int itemId, RecyclerView list,
+                                                    int nameId, List<String> plain, List<String> spoilers) {
+        ActionMenuItemView eye = (ActionMenuItemView) activity.findViewById(itemId);
+        List<String> all = new ArrayList<>(plain);
+        all.addAll(spoilers);
+
+        tapMenuItem(activity, itemId);
+        assertEquals(all, rowTexts(list, nameId));
+        assertEquals(activity.getString(R.string.show_spoilers), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.mipmap.ic_eye_white_24dp, pictureOf(eye.getItemData().getIcon()));
+
+        tapMenuItem(activity, itemId);
+        assertEquals(plain, rowTexts(list, nameId));
+        assertEquals(activity.getString(R.string.not_show_spoilers), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.mipmap.ic_eye_off_white_24dp, pictureOf(eye.getItemData().getIcon()));
     }
 
     /** Turns the pager to this page, as a swipe would, and returns the page's view. */

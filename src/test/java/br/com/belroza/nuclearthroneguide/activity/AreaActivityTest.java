@@ -9,14 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
+import static br.com.belroza.nuclearthroneguide.Screens.assertEyeItemTogglesSpoilers;
 import static br.com.belroza.nuclearthroneguide.Screens.pictureIn;
 import static br.com.belroza.nuclearthroneguide.Screens.rowTexts;
 import static br.com.belroza.nuclearthroneguide.Screens.textOf;
-import static br.com.belroza.nuclearthroneguide.Screens.tapMenuItem;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +26,8 @@ public class AreaActivityTest {
     public void listsPlainAreasTapExpandsAndEyeItemTogglesSpoilers() {
         AreaActivity activity = Robolectric.buildActivity(AreaActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList(
-                "Dunes", "Drains", "Junkyard", "Caverns"),
-                rowTexts(list, R.id.areaNameText));
+        List<String> plain = Arrays.asList("Dunes", "Drains", "Junkyard", "Caverns");
+        assertEquals(plain, rowTexts(list, R.id.areaNameText));
 
         View row = list.getChildAt(0);
         assertEquals(R.drawable.area_dunes, pictureIn(row, R.id.areaImageView));
@@ -39,16 +38,7 @@ public class AreaActivityTest {
         row.performClick();
         assertEquals(View.GONE, row.findViewById(R.id.frameDetails).getVisibility());
 
-        tapMenuItem(activity, R.id.action_area_spoilers);
-        assertEquals(Arrays.asList(
-                "Dunes", "Drains", "Junkyard", "Caverns", "Vault", "Palace"),
-                rowTexts(list, R.id.areaNameText));
-        assertEquals(activity.getString(R.string.show_spoilers), ShadowToast.getTextOfLatestToast());
-
-        tapMenuItem(activity, R.id.action_area_spoilers);
-        assertEquals(Arrays.asList(
-                "Dunes", "Drains", "Junkyard", "Caverns"),
-                rowTexts(list, R.id.areaNameText));
-        assertEquals(activity.getString(R.string.not_show_spoilers), ShadowToast.getTextOfLatestToast());
+        assertEyeItemTogglesSpoilers(activity, R.id.action_area_spoilers, list, R.id.areaNameText, plain,
+                Arrays.asList("Vault", "Palace"));
     }
 }

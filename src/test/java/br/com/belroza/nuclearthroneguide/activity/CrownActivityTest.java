@@ -9,14 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
+import static br.com.belroza.nuclearthroneguide.Screens.assertEyeItemTogglesSpoilers;
 import static br.com.belroza.nuclearthroneguide.Screens.pictureIn;
 import static br.com.belroza.nuclearthroneguide.Screens.rowTexts;
 import static br.com.belroza.nuclearthroneguide.Screens.textOf;
-import static br.com.belroza.nuclearthroneguide.Screens.tapMenuItem;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +26,8 @@ public class CrownActivityTest {
     public void listsPlainCrownsTapExpandsAndEyeItemTogglesSpoilers() {
         CrownActivity activity = Robolectric.buildActivity(CrownActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList(
-                "Crown of Plenty", "Crown of Haste", "Crown of Luck"),
-                rowTexts(list, R.id.crownNameText));
+        List<String> plain = Arrays.asList("Crown of Plenty", "Crown of Haste", "Crown of Luck");
+        assertEquals(plain, rowTexts(list, R.id.crownNameText));
 
         View row = list.getChildAt(0);
         assertEquals(R.drawable.crown_plenty, pictureIn(row, R.id.crownImageView));
@@ -40,16 +39,7 @@ public class CrownActivityTest {
         row.performClick();
         assertEquals(View.GONE, row.findViewById(R.id.frameDetails).getVisibility());
 
-        tapMenuItem(activity, R.id.action_crown_spoilers);
-        assertEquals(Arrays.asList(
-                "Crown of Plenty", "Crown of Haste", "Crown of Luck", "Crown of Echo", "Crown of Night"),
-                rowTexts(list, R.id.crownNameText));
-        assertEquals(activity.getString(R.string.show_spoilers), ShadowToast.getTextOfLatestToast());
-
-        tapMenuItem(activity, R.id.action_crown_spoilers);
-        assertEquals(Arrays.asList(
-                "Crown of Plenty", "Crown of Haste", "Crown of Luck"),
-                rowTexts(list, R.id.crownNameText));
-        assertEquals(activity.getString(R.string.not_show_spoilers), ShadowToast.getTextOfLatestToast());
+        assertEyeItemTogglesSpoilers(activity, R.id.action_crown_spoilers, list, R.id.crownNameText, plain,
+                Arrays.asList("Crown of Echo", "Crown of Night"));
     }
 }

@@ -1,6 +1,5 @@
 package br.com.belroza.nuclearthroneguide.activity;
 
-import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,15 +10,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static br.com.belroza.nuclearthroneguide.Screens.assertEyeItemTogglesSpoilers;
 import static br.com.belroza.nuclearthroneguide.Screens.pictureIn;
-import static br.com.belroza.nuclearthroneguide.Screens.pictureOf;
 import static br.com.belroza.nuclearthroneguide.Screens.rowTexts;
 import static br.com.belroza.nuclearthroneguide.Screens.textOf;
-import static br.com.belroza.nuclearthroneguide.Screens.tapMenuItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,19 +55,8 @@ public class EnemyActivityTest {
 
     @Test
     public void eyeItemAddsThenRemovesSpoilerEnemies() {
-        ActionMenuItemView eye = (ActionMenuItemView) activity.findViewById(R.id.action_enemy_spoilers);
-
-        tapMenuItem(activity, R.id.action_enemy_spoilers);
-        assertEquals(Arrays.asList("Crawler", "Spitter", "Scrapper", "Glowbat", "Keeper", "Herald"),
-                rowTexts(list, R.id.enemyNameText));
-        assertEquals(activity.getString(R.string.show_spoilers), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.mipmap.ic_eye_white_24dp, pictureOf(eye.getItemData().getIcon()));
-
-        tapMenuItem(activity, R.id.action_enemy_spoilers);
-        assertEquals(Arrays.asList("Crawler", "Spitter", "Scrapper", "Glowbat"),
-                rowTexts(list, R.id.enemyNameText));
-        assertEquals(activity.getString(R.string.not_show_spoilers), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.mipmap.ic_eye_off_white_24dp, pictureOf(eye.getItemData().getIcon()));
+        assertEyeItemTogglesSpoilers(activity, R.id.action_enemy_spoilers, list, R.id.enemyNameText,
+                Arrays.asList("Crawler", "Spitter", "Scrapper", "Glowbat"), Arrays.asList("Keeper", "Herald"));
     }
 
     @Test
