@@ -1,20 +1,16 @@
 package br.com.belroza.nuclearthroneguide.dto;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * A character, read from characters.json. It travels in a Bundle, so it and its ultra mutations
- * are Serializable.
+ * A character, read from characters.json. It travels in a Bundle with its ultra
+ * mutations.
  */
-public class CharacterDTO implements Serializable, Comparable<CharacterDTO> {
+public class CharacterDTO extends BaseDTO {
 
-    private String name;
-    private int image;
     private int gif1;
     private int gif2;
     private int skinB;
-    private String description;
     private ArrayList<String> descriptionItems;
     private String features;
     private String special;
@@ -28,23 +24,6 @@ public class CharacterDTO implements Serializable, Comparable<CharacterDTO> {
     private int textColor;
     private int backgroundColor;
     private boolean spoiler;
-    private int order;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public int getImage() {
-        return image;
-    }
-
-    public void setImage(int image) {
-        this.image = image;
-    }
 
     public int getGif1() {
         return gif1;
@@ -68,14 +47,6 @@ public class CharacterDTO implements Serializable, Comparable<CharacterDTO> {
 
     public void setSkinB(int skinB) {
         this.skinB = skinB;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setDescriptionItems(ArrayList<String> descriptionItems) {
@@ -176,21 +147,5 @@ public class CharacterDTO implements Serializable, Comparable<CharacterDTO> {
 
     public void setSpoiler(boolean spoiler) {
         this.spoiler = spoiler;
-    }
-
-    public int getOrder() {
-        return order;
-    }
-
-    public void setOrder(int order) {
-        this.order = order;
-    }
-
-    /**
-     * Natural order is the index in the data file.
-     */
-    @Override
-    public int compareTo(CharacterDTO other) {
-        return Integer.compare(order, other.order);
     }
 }

@@ -3,31 +3,11 @@ package br.com.belroza.nuclearthroneguide.dto;
 /**
  * A crown, read from crowns.json.
  */
-public class CrownDTO implements Comparable<CrownDTO> {
+public class CrownDTO extends BaseDTO {
 
-    private String name;
-    private int image;
     private int icon;
-    private String description;
     private String type;
     private boolean spoiler;
-    private int order;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public int getImage() {
-        return image;
-    }
-
-    public void setImage(int image) {
-        this.image = image;
-    }
 
     public int getIcon() {
         return icon;
@@ -35,14 +15,6 @@ public class CrownDTO implements Comparable<CrownDTO> {
 
     public void setIcon(int icon) {
         this.icon = icon;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getType() {
@@ -59,17 +31,5 @@ public class CrownDTO implements Comparable<CrownDTO> {
 
     public void setSpoiler(boolean spoiler) {
         this.spoiler = spoiler;
-    }
-
-    public void setOrder(int order) {
-        this.order = order;
-    }
-
-    /**
-     * Natural order is the index in the data file.
-     */
-    @Override
-    public int compareTo(CrownDTO other) {
-        return Integer.compare(order, other.order);
     }
 }
