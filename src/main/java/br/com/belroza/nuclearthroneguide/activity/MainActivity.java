@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Returns true without inflating any menu resource.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 }

@@ -2,6 +2,9 @@ package br.com.belroza.nuclearthroneguide.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.view.menu.ActionMenuItemView;
+
+import br.com.belroza.nuclearthroneguide.Screens;
 
 import br.com.belroza.nuclearthroneguide.R;
 
@@ -29,5 +32,18 @@ public class MainActivityTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void storeItemInTheActionBarOpensThePaidVersionPage() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActionMenuItemView item = (ActionMenuItemView) activity.findViewById(R.id.action_main);
+        assertEquals(activity.getString(R.string.action_main), item.getText().toString());
+
+        Screens.tapMenuItem(activity, R.id.action_main);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=br.com.belroza.nuclearthroneguide.paid",
+                started.getDataString());
     }
 }
