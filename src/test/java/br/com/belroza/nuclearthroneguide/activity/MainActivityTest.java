@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.view.menu.ActionMenuItemView;
 
-import br.com.belroza.nuclearthroneguide.Screens;
-
 import br.com.belroza.nuclearthroneguide.R;
+import br.com.belroza.nuclearthroneguide.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
