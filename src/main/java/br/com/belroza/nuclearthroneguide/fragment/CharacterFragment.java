@@ -179,8 +179,10 @@ public class CharacterFragment extends BaseFragment implements View.OnClickListe
             umDescriptionText.setText(mutation.getDescription());
             umImage.setImageResource(mutation.getImage());
 
-            umNameText.setTextColor(titleTextColor);
-            umDescriptionText.setTextColor(textColor);
+            if(titleTextColor != 0 && textColor != 0 && backgroundColor != 0) {
+                umNameText.setTextColor(titleTextColor);
+                umDescriptionText.setTextColor(textColor);
+            }
 
             ultraMutation.addView(umImage);
             ultraMutation.addView(umNameText, lp);

@@ -55,6 +55,7 @@ public class PickupFragment extends BaseFragment implements View.OnClickListener
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_pickup, container, false);
+        mView = view;
 
         PickupDAO pickupFacade = new PickupDAOImpl(view.getContext());
         List<PickupDTO> pickupList = pickupFacade.getPickupsOfCategory(mPickupCategory);
@@ -88,7 +89,7 @@ public class PickupFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        View v = mView.findViewById(R.id.featuresText);
+        View v = mView.findViewById(R.id.recycler_view);
         if(v.getVisibility() == View.GONE)
             v.setVisibility(View.VISIBLE);
         else

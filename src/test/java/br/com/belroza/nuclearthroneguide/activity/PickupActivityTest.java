@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import br.com.belroza.nuclearthroneguide.R;
+import br.com.belroza.nuclearthroneguide.fragment.PickupFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +83,18 @@ public class PickupActivityTest {
         tapMenuItem(activity, R.id.action_pickup_spoilers);
         assertEquals(activity.getString(R.string.not_show_spoilers), ShadowToast.getTextOfLatestToast());
         assertEquals(CATEGORIES.length, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void clickOnThePageFlipsItsListInsteadOfCrashing() {
+        View page = turnTo(activity, pager, 0);
+        PickupFragment fragment = (PickupFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":0");
+        View title = page.findViewById(R.id.pickupCategoryName);
+        fragment.onClick(title);
+        assertEquals(View.GONE, page.findViewById(R.id.recycler_view).getVisibility());
+        fragment.onClick(title);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.recycler_view).getVisibility());
     }
 
     private RecyclerView list(int page) {

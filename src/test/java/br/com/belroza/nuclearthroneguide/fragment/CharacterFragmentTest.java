@@ -1,6 +1,8 @@
 package br.com.belroza.nuclearthroneguide.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 
 import br.com.belroza.nuclearthroneguide.R;
 import br.com.belroza.nuclearthroneguide.activity.CharacterActivity;
+import br.com.belroza.nuclearthroneguide.dto.CharacterDTO;
+import br.com.belroza.nuclearthroneguide.dto.UltraMutationDTO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,10 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import static br.com.belroza.nuclearthroneguide.Screens.pictureIn;
 import static br.com.belroza.nuclearthroneguide.Screens.textOf;
 import static br.com.belroza.nuclearthroneguide.Screens.turnTo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +97,24 @@ public class CharacterFragmentTest {
             page.findViewById(section[0]).performClick();
             assertEquals(View.VISIBLE, page.findViewById(section[1]).getVisibility());
         }
+    }
+
+    @Test
+    public void ultraMutationRowsStayVisibleWithoutThemeColours() {
+        UltraMutationDTO ultra = new UltraMutationDTO();
+        ultra.setName("Plain Ultra");
+        ultra.setDescription("Seen on the default colours.");
+        CharacterDTO plain = new CharacterDTO();
+        plain.setName("Plain");
+        plain.setUltraMutations(new ArrayList<>(Collections.singletonList(ultra)));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CharacterFragment fragment = CharacterFragment.newInstance(plain);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        ViewGroup row = (ViewGroup) ((ViewGroup) fragment.getView().findViewById(R.id.ultraMutationsView)).getChildAt(0);
+        assertEquals("Plain Ultra", ((TextView) row.getChildAt(1)).getText().toString());
+        assertNotEquals(0, Color.alpha(((TextView) row.getChildAt(1)).getCurrentTextColor()));
+        assertNotEquals(0, Color.alpha(((TextView) row.getChildAt(2)).getCurrentTextColor()));
     }
 }
