@@ -2,6 +2,7 @@ package br.com.belroza.nuclearthroneguide;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.view.menu.ActionMenuItemView;
@@ -54,12 +55,17 @@ public final class Screens {
         assertEquals(R.mipmap.ic_eye_off_white_24dp, pictureOf(eye.getItemData().getIcon()));
     }
 
-    /** Turns the pager to this page, as a swipe would, and returns the page's view. */
-    public static View turnTo(FragmentActivity activity, ViewPager pager, int position) {
+    /** Turns the pager to this page, as a swipe would, and returns the page's fragment. */
+    public static Fragment pageAt(FragmentActivity activity, ViewPager pager, int position) {
         pager.setCurrentItem(position, false);
         ShadowLooper.idleMainLooper();
         return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + position).getView();
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+    }
+
+    /** Turns the pager to this page, as a swipe would, and returns the page's view. */
+    public static View turnTo(FragmentActivity activity, ViewPager pager, int position) {
+        return pageAt(activity, pager, position).getView();
     }
 
     /** The resource id that a drawable was made from. */

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static br.com.belroza.nuclearthroneguide.Screens.pageAt;
 import static br.com.belroza.nuclearthroneguide.Screens.rowTexts;
 import static br.com.belroza.nuclearthroneguide.Screens.tapMenuItem;
 import static br.com.belroza.nuclearthroneguide.Screens.textOf;
@@ -87,9 +88,8 @@ public class PickupActivityTest {
 
     @Test
     public void clickOnThePageFlipsItsListInsteadOfCrashing() {
-        View page = turnTo(activity, pager, 0);
-        PickupFragment fragment = (PickupFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + pager.getId() + ":0");
+        PickupFragment fragment = (PickupFragment) pageAt(activity, pager, 0);
+        View page = fragment.getView();
         View title = page.findViewById(R.id.pickupCategoryName);
         fragment.onClick(title);
         assertEquals(View.GONE, page.findViewById(R.id.recycler_view).getVisibility());
