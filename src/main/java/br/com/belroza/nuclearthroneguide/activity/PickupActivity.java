@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class PickupActivity extends BaseActivity {
   private ArrayList<String> categoryArray = new ArrayList<String>();
   private boolean showSpoilers = false;
-  private PickupActivity.CategoryPagerAdapter mPagerAdapter = new PickupActivity.CategoryPagerAdapter(getSupportFragmentManager());
+  private CategoryPagerAdapter mPagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
 
   @Override
   protected String getScreenName() {
